@@ -1,0 +1,108 @@
+package com.ixdarex.dragonvstiger.cards;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.ImageView;
+
+import com.ixdarex.dragonvstiger.R;
+
+/**
+ * Shows card B face-up with the same flip as card A. randomCardB must be in 1..13.
+ */
+public class CardB {
+
+    int randomCardB;
+    ImageView imageCardB;
+
+    public CardB(int randomCardB, ImageView imageCardB) {
+        this.randomCardB = randomCardB;
+        this.imageCardB = imageCardB;
+    }
+
+    public void cardB() {
+
+        // Value n maps to drawable card n, e.g. 13 gives card13. Anything outside 1..13 throws
+        // IllegalArgumentException and nothing is animated.
+        switch (randomCardB) {
+            case 1: {
+                flipCardA(imageCardB, R.drawable.card1);
+                break;
+            }
+            case 2: {
+                flipCardA(imageCardB, R.drawable.card2);
+                break;
+            }
+            case 3: {
+                flipCardA(imageCardB, R.drawable.card3);
+                break;
+            }
+            case 4: {
+                flipCardA(imageCardB, R.drawable.card4);
+                break;
+            }
+            case 5: {
+                flipCardA(imageCardB, R.drawable.card5);
+                break;
+            }
+            case 6: {
+                flipCardA(imageCardB, R.drawable.card6);
+                break;
+            }
+            case 7: {
+                flipCardA(imageCardB, R.drawable.card7);
+                break;
+            }
+            case 8: {
+                flipCardA(imageCardB, R.drawable.card8);
+                break;
+            }
+            case 9: {
+                flipCardA(imageCardB, R.drawable.card9);
+                break;
+            }
+            case 10: {
+                flipCardA(imageCardB, R.drawable.card10);
+                break;
+            }
+            case 11: {
+                flipCardA(imageCardB, R.drawable.card11);
+                break;
+            }
+            case 12: {
+                flipCardA(imageCardB, R.drawable.card12);
+                break;
+            }
+            case 13: {
+                flipCardA(imageCardB, R.drawable.card13);
+                break;
+            }
+            default:
+                throw new IllegalArgumentException("Invalid Index");
+        }
+    }
+
+    /**
+     * Shrinks scaleX from 1 to 0, swaps the image while the view has zero width, then grows it
+     * back from 0 to 1.
+     */
+    public void flipCardA(ImageView cardB, int cardDrawble) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(cardB, "scaleX", 1f, 0f);
+        ObjectAnimator oa2 = ObjectAnimator.ofFloat(cardB, "scaleX", 0f, 1f);
+        animator.setInterpolator(new DecelerateInterpolator());
+        oa2.setInterpolator(new AccelerateDecelerateInterpolator());
+        // The image change and the second animator are chained to the end of the first. This keeps
+        // the face change hidden while the card is edge-on.
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                super.onAnimationEnd(animation);
+                cardB.setImageResource(cardDrawble);
+                oa2.start();
+            }
+        });
+        animator.start();
+    }
+}
