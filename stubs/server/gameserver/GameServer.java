@@ -9,6 +9,7 @@ package gameserver;
 import com.auth0.jwt.JWT;
 import com.auth0.jwt.algorithms.Algorithm;
 import com.auth0.jwt.interfaces.Claim;
+import com.auth0.jwt.interfaces.DecodedJWT;
 import com.ixdarex.dragonvstiger.BuildConfig;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -20,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 
 import org.json.JSONException;
@@ -157,32 +159,26 @@ public class GameServer {
     }
 
     private JSONObject register(JSONObject request) throws JSONException {
-        String uuid;
-        String name = "Guest";
-        String email = "";
-        String picture = "";
         if (request.optBoolean("is_guest")) {
-            uuid = null;
-        } else {
-            Map<String, Claim> claims = JWT.require(KEY).build().verify(request.getString("token")).getClaims();
-            // Google signs the id token; this stand-in reads its claims without Google's keys.
-            Map<String, Claim> account = JWT.decode(claims.get("id_token").asString()).getClaims();
-            String sub = account.get("sub").asString();
-            uuid = googleUsers.get(sub);
-            if (uuid != null) {
-                Map<String, Object> user = users.get(uuid);
-                user.put("firebase_token", claims.get("firebase_token").asString());
-                return message("user_exists", "Welcome back " + user.get("uname") + ".").put("token", sign("user_data", user));
-            }
-            name = account.get("name").isNull() ? "Player" : account.get("name").asString();
-            email = account.get("email").isNull() ? "" : account.get("email").asString();
-            picture = account.get("picture").isNull() ? "" : account.get("picture").asString();
-            uuid = UUID.randomUUID().toString();
-            googleUsers.put(sub, uuid);
+            Map<String, Object> user = newUser("Guest", "", "");
+            return message("new_user", "Welcome Guest.").put("token", sign("user_data", user));
         }
-        if (uuid == null) {
-            uuid = UUID.randomUUID().toString();
-        }
+        Map<String, Claim> claims = JWT.require(KEY).build().verify(request.getString("token")).getClaims();
+        // Google signs the id token; this stand-in reads its claims without Google's keys.
+        DecodedJWT account = JWT.decode(claims.get("id_token").asString());
+        String sub = account.getSubject();
+        boolean exists = googleUsers.containsKey(sub);
+        Map<String, Object> user = exists ? users.get(googleUsers.get(sub))
+                : newUser(text(account, "name"), text(account, "email"), text(account, "picture"));
+        googleUsers.put(sub, (String) user.get("uuid"));
+        user.put("device_id", claims.get("user_device_id").asString());
+        user.put("firebase_token", claims.get("firebase_token").asString());
+        return message(exists ? "user_exists" : "new_user", "Welcome " + user.get("uname") + ".").put("token", sign("user_data", user));
+    }
+
+    /** Adds a user with the welcome bonus and returns its user_data. */
+    public synchronized Map<String, Object> newUser(String name, String email, String picture) {
+        String uuid = UUID.randomUUID().toString();
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("uuid", uuid);
         user.put("uname", name);
@@ -196,7 +192,7 @@ public class GameServer {
         user.put("isagent", 0);
         user.put("ustatus", 1);
         users.put(uuid, user);
-        return message("new_user", "Welcome " + name + ".").put("token", sign("user_data", user));
+        return user;
     }
 
     private JSONObject referral(Map<String, Object> user, String code) throws JSONException {
@@ -244,6 +240,10 @@ public class GameServer {
         add(user, "uredeem", amount);
         return message("1", "Withdraw request submitted.")
                 .put("user_amount", user.get("uamount")).put("user_redeem_amount", user.get("uredeem"));
+    }
+
+    private static String text(DecodedJWT account, String name) {
+        return Objects.toString(account.getClaim(name).asString(), "");
     }
 
     private static void add(Map<String, Object> user, String key, int amount) {

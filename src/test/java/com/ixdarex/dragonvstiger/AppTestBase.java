@@ -3,7 +3,12 @@ package com.ixdarex.dragonvstiger;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
@@ -11,6 +16,7 @@ import gameserver.GameServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the stand-in game server and points the app at it, as the host would.
@@ -18,11 +24,13 @@ import org.junit.Before;
 public abstract class AppTestBase {
 
     protected GameServer server;
+    protected Application app;
 
     @Before
     public void startServer() throws Exception {
         server = new GameServer();
         System.setProperty("game.server.url", server.start());
+        app = RuntimeEnvironment.getApplication();
     }
 
     @After
@@ -38,5 +46,27 @@ public abstract class AppTestBase {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The class name of the next screen the activity started, or null. */
+    protected static String nextScreen(Activity activity) {
+        android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Finds a view in the tree that shows the text. */
+    protected static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
