@@ -10,6 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.FirebaseApp;
+import com.ixdarex.dragonvstiger.storage.SavedData;
+
+import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 import gameserver.GameServer;
@@ -33,9 +37,15 @@ public abstract class AppTestBase {
         app = RuntimeEnvironment.getApplication();
     }
 
+    /** Each test is a fresh process: what lives in statics goes with it. */
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        FirebaseApp.clearInstancesForTest();
+        Method topics = Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredMethod("clearCaches");
+        topics.setAccessible(true);
+        topics.invoke(null);
+        SavedData.IS_NEW_FIREBASE_TOKEN = false;
     }
 
     /** Runs the main looper until the condition holds, letting network replies arrive. */

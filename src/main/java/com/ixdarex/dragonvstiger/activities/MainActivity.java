@@ -467,8 +467,8 @@ public class MainActivity extends AppCompatActivity {
 
     private void generateWinner(){
         random=new Random();
-        cardARand=random.nextInt(12)+1;
-        cardBRand=random.nextInt(12)+1;
+        cardARand=random.nextInt(13)+1;
+        cardBRand=random.nextInt(13)+1;
     }
 
 
