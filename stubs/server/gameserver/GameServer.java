@@ -19,7 +19,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
@@ -39,6 +41,8 @@ public class GameServer {
     private final Map<String, Map<String, Object>> payments = new LinkedHashMap<>();
     private final Map<String, LocalDate> bonusDays = new LinkedHashMap<>();
     private final Map<String, String> referredBy = new LinkedHashMap<>();
+    /** Withdraw requests as received: user_id, p_method, p_details, w_amount. */
+    public final List<Map<String, Object>> withdrawals = new ArrayList<>();
     private final int welcomeBonus = 100;
     private final int dailyBonus = 10;
     private HttpServer server;
@@ -144,7 +148,7 @@ public class GameServer {
                 add(user, "ubonusamount", dailyBonus);
                 return message("1", "Daily bonus of " + dailyBonus + " added.").put("bonus_coins", user.get("ubonusamount"));
             case "withdraw.php":
-                return withdraw(user, claims.get("w_amount").asInt());
+                return withdraw(user, claims);
             case "deposit.php":
                 String link = url + "/pay/" + UUID.randomUUID();
                 Map<String, Object> payment = new LinkedHashMap<>();
@@ -229,13 +233,17 @@ public class GameServer {
                 .put("uamount", amount).put("ubonusamount", bonus);
     }
 
-    private JSONObject withdraw(Map<String, Object> user, int amount) throws JSONException {
+    private JSONObject withdraw(Map<String, Object> user, Map<String, Claim> claims) throws JSONException {
+        int amount = claims.get("w_amount").asInt();
         if (amount > (int) user.get("uamount")) {
             return message("0", "Insufficient balance.");
         }
         if (amount < (int) settings.get("min_withdraw_limit") || amount > (int) settings.get("max_withdraw_limit")) {
             return message("0", "Amount is out of the withdraw limits.");
         }
+        Map<String, Object> request = new LinkedHashMap<>();
+        claims.forEach((name, claim) -> request.put(name, claim.as(Object.class)));
+        withdrawals.add(request);
         add(user, "uamount", -amount);
         add(user, "uredeem", amount);
         return message("1", "Withdraw request submitted.")
