@@ -11,9 +11,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
+import com.ixdarex.dragonvstiger.helper.Reuse;
 import com.ixdarex.dragonvstiger.storage.SavedData;
 
 import java.lang.reflect.Method;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import gameserver.GameServer;
@@ -46,6 +48,17 @@ public abstract class AppTestBase {
         topics.setAccessible(true);
         topics.invoke(null);
         SavedData.IS_NEW_FIREBASE_TOKEN = false;
+    }
+
+    /** A signed-in user whose balance and deposit the server and the app agree on. */
+    protected Map<String, Object> signedInUser(int amount, int deposit) {
+        Map<String, Object> user = server.newUser("Ann", "", "");
+        user.put("uamount", amount);
+        user.put("udeposit", deposit);
+        Reuse.setString(app, "uuid", (String) user.get("uuid"));
+        Reuse.setInt(app, "uamount", amount);
+        Reuse.setInt(app, "udeposit", deposit);
+        return user;
     }
 
     /** Runs the main looper until the condition holds, letting network replies arrive. */

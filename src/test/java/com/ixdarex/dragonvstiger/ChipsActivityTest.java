@@ -13,8 +13,6 @@ import android.widget.TextView;
 import com.ixdarex.dragonvstiger.activities.ChipsActivity;
 import com.ixdarex.dragonvstiger.helper.Reuse;
 
-import java.util.Map;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,15 +23,13 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class ChipsActivityTest extends AppTestBase {
 
-    private Map<String, Object> user;
     private ActivityController<ChipsActivity> controller;
     private ChipsActivity chips;
     private EditText amount;
 
     @Before
-    public void signedInUser() {
-        user = server.newUser("Ann", "", "");
-        Reuse.setString(app, "uuid", (String) user.get("uuid"));
+    public void openDepositScreen() {
+        signedInUser(0, 0);
         Reuse.setInt(app, "ubonusamount", 100);
         Reuse.setInt(app, "min_deposit_limit", 100);
         Reuse.setInt(app, "max_deposit_limit", 50000);

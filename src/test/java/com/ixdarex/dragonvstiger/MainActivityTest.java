@@ -51,15 +51,10 @@ public class MainActivityTest extends AppTestBase {
     private MainActivity main;
 
     @Before
-    public void signedInUser() {
+    public void hostKnowsTheSounds() {
         // The host knows the raw sounds, so MediaPlayer.create can prepare them.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
-        user = server.newUser("Ann", "", "");
-        user.put("uamount", 1000);
-        user.put("udeposit", 100);
-        Reuse.setString(app, "uuid", (String) user.get("uuid"));
-        Reuse.setInt(app, "uamount", 1000);
-        Reuse.setInt(app, "udeposit", 100);
+        user = signedInUser(1000, 100);
     }
 
     private void launch() {

@@ -103,9 +103,7 @@ public class ProfileActivityTest extends AppTestBase {
 
     @Test
     public void dailyBonusOncePerDay() throws Exception {
-        Map<String, Object> user = server.newUser("Ann", "", "");
-        Reuse.setString(app, "uuid", (String) user.get("uuid"));
-        Reuse.setInt(app, "uamount", 5);
+        Map<String, Object> user = signedInUser(5, 0);
         Reuse.setInt(app, "ubonusamount", 100);
         launch();
         click(R.id.daily_check_in);

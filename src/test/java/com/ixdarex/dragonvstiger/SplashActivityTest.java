@@ -15,7 +15,6 @@ import com.ixdarex.dragonvstiger.activities.MainActivity;
 import com.ixdarex.dragonvstiger.activities.SplashActivity;
 import com.ixdarex.dragonvstiger.helper.Reuse;
 
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -46,9 +45,8 @@ public class SplashActivityTest extends AppTestBase {
 
     @Test
     public void loggedInUserIsRefreshedAndOpensMain() throws Exception {
-        Map<String, Object> user = server.newUser("Ann", "ann@localhost", "");
-        user.put("uamount", 777);
-        Reuse.setString(app, "uuid", (String) user.get("uuid"));
+        signedInUser(777, 0);
+        Reuse.setInt(app, "uamount", 0);
         Reuse.setString(app, "is_logged_in", "true");
         SplashActivity splash = launch();
         waitFor(() -> Reuse.getInt(app, "uamount") == 777);

@@ -35,12 +35,7 @@ public class WithdrawActivityTest extends AppTestBase {
 
     @Before
     public void userWithBalance() {
-        user = server.newUser("Ann", "", "");
-        user.put("uamount", 1000);
-        user.put("udeposit", 500);
-        Reuse.setString(app, "uuid", (String) user.get("uuid"));
-        Reuse.setInt(app, "uamount", 1000);
-        Reuse.setInt(app, "udeposit", 500);
+        user = signedInUser(1000, 500);
         Reuse.setInt(app, "min_withdraw_limit", 100);
         Reuse.setInt(app, "max_withdraw_limit", 500);
         withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
