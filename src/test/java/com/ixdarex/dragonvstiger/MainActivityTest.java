@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.media.MediaPlayer;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.ixdarex.dragonvstiger.activities.ChipsActivity;
 import com.ixdarex.dragonvstiger.activities.MainActivity;
 import com.ixdarex.dragonvstiger.activities.ProfileActivity;
@@ -229,11 +231,12 @@ public class MainActivityTest extends AppTestBase {
     public void newPushTokenIsSentAndTopicSubscribed() throws Exception {
         ResolveInfo info = app.getPackageManager().queryIntentServices(
                 new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0).get(0);
-        com.google.firebase.messaging.FirebaseMessagingService service = (com.google.firebase.messaging.FirebaseMessagingService)
-                Robolectric.buildService(Class.forName(info.serviceInfo.name).asSubclass(android.app.Service.class)).create().get();
+        FirebaseMessagingService service = (FirebaseMessagingService)
+                Robolectric.buildService(Class.forName(info.serviceInfo.name).asSubclass(Service.class)).create().get();
         service.onNewToken("push-2");
         launch();
         waitFor(() -> "push-2".equals(user.get("firebase_token")));
+        // With Google's service absent, Firebase keeps the subscription queued in its preferences.
         waitFor(() -> {
             idle(10);
             return app.getSharedPreferences("com.google.android.gms.appid", 0).getString("topic_operation_queue", "").contains("S!all");
