@@ -124,7 +124,7 @@ public class GameServer {
         if (endpoint.equals("register.php")) {
             return register(request);
         }
-        Map<String, Claim> claims = JWT.require(KEY).build().verify(request.getString("token")).getClaims();
+        Map<String, Claim> claims = claims(request);
         Map<String, Object> user = users.get(claims.get("user_id").asString());
         if (user == null) {
             return message("0", "Unknown user");
@@ -167,7 +167,7 @@ public class GameServer {
             Map<String, Object> user = newUser("Guest", "", "");
             return message("new_user", "Welcome Guest.").put("token", sign("user_data", user));
         }
-        Map<String, Claim> claims = JWT.require(KEY).build().verify(request.getString("token")).getClaims();
+        Map<String, Claim> claims = claims(request);
         // Google signs the id token; this stand-in reads its claims without Google's keys.
         DecodedJWT account = JWT.decode(claims.get("id_token").asString());
         String sub = account.getSubject();
@@ -248,6 +248,11 @@ public class GameServer {
         add(user, "uredeem", amount);
         return message("1", "Withdraw request submitted.")
                 .put("user_amount", user.get("uamount")).put("user_redeem_amount", user.get("uredeem"));
+    }
+
+    /** The claims of the request's token, once its signature and expiry are checked. */
+    private static Map<String, Claim> claims(JSONObject request) throws JSONException {
+        return JWT.require(KEY).build().verify(request.getString("token")).getClaims();
     }
 
     private static String text(DecodedJWT account, String name) {
