@@ -92,7 +92,7 @@ public class GameServer {
         JSONObject reply;
         int code = 200;
         try {
-            if (!"Bearer YOUR_API_KEY".equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
+            if (!("Bearer " + BuildConfig.API_KEY).equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
                 code = 401;
                 reply = message("0", "Unauthorized");
             } else {

@@ -7,5 +7,6 @@ public final class BuildConfig {
     public static final int VERSION_CODE = 2;
     public static final String VERSION_NAME = "1.1";
     public static final String SECRET_KEY = "YOUR_SECRET_KEY";
+    public static final String API_KEY = "YOUR_API_KEY";
     public static final String SECRET_URL = "https://game-server.example";
 }

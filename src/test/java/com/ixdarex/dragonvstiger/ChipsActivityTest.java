@@ -49,18 +49,26 @@ public class ChipsActivityTest extends AppTestBase {
         Intent payment = shadowOf(chips).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, payment.getAction());
 
-        // Unpaid: the refresh brings the server's balance back unchanged.
+        // The refresh on return brings the server's balance in place of the stored one.
         Reuse.setInt(app, "uamount", 7);
-        controller.pause().resume();
-        waitFor(() -> Reuse.getInt(app, "uamount") == 0);
-        assertEquals("", amount.getText().toString());
-        assertEquals("100", ((TextView) chips.findViewById(R.id.user_coins)).getText().toString());
-
         server.markPaid(payment.getDataString());
         controller.pause().resume();
         waitFor(() -> Reuse.getInt(app, "uamount") == 1000);
+        assertEquals("", amount.getText().toString());
         assertEquals(1000, Reuse.getInt(app, "udeposit"));
         assertEquals("1100", ((TextView) chips.findViewById(R.id.user_coins)).getText().toString());
+    }
+
+    @Test
+    public void refreshRefusedForUnknownUserKeepsStoredBalance() throws Exception {
+        amount.setText("500");
+        chips.findViewById(R.id.btn_add_cash).performClick();
+        waitFor(() -> shadowOf(chips).peekNextStartedActivity() != null);
+        server.users.clear();
+        controller.pause().resume();
+        long replies = System.nanoTime() + 500_000_000L;
+        waitFor(() -> System.nanoTime() > replies);
+        assertEquals("100", ((TextView) chips.findViewById(R.id.user_coins)).getText().toString());
     }
 
     @Test

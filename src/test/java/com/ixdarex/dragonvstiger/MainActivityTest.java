@@ -24,9 +24,12 @@ import com.ixdarex.dragonvstiger.activities.ChipsActivity;
 import com.ixdarex.dragonvstiger.activities.MainActivity;
 import com.ixdarex.dragonvstiger.activities.ProfileActivity;
 import com.ixdarex.dragonvstiger.helper.Reuse;
+import com.ixdarex.dragonvstiger.storage.SavedData;
+import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -41,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -164,6 +168,25 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
+    public void betsWaitForTheNextRoundOnceTheResultIsIn() {
+        launch();
+        untilStatus("Result Time");
+        idle(2500);
+        click(R.id.coins50);
+        click(R.id.tigerBoard);
+        assertEquals(1000, Reuse.getInt(app, "uamount"));
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.tigerCoins).getVisibility());
+    }
+
+    @Test
+    public void leavingDuringTheResultRunsNothingLeftQueued() {
+        launch();
+        untilStatus("Result Time");
+        controller.pause().stop().destroy();
+        idle(6000);
+    }
+
+    @Test
     public void settlementFollowsTheWinner() throws Exception {
         launch();
         int[][] rounds = {{9, 3, 1050}, {3, 9, 1000}};
@@ -241,6 +264,21 @@ public class MainActivityTest extends AppTestBase {
             idle(10);
             return app.getSharedPreferences("com.google.android.gms.appid", 0).getString("topic_operation_queue", "").contains("S!all");
         });
+    }
+
+    @Test
+    public void failedPushTokenUploadIsOnlyLogged() throws Exception {
+        HttpServer down = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        down.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(503, 0);
+            exchange.close();
+        });
+        down.start();
+        System.setProperty("game.server.url", "http://127.0.0.1:" + down.getAddress().getPort());
+        SavedData.IS_NEW_FIREBASE_TOKEN = true;
+        launch();
+        waitFor(() -> !ShadowLog.getLogsForTag("MainActivity").isEmpty());
+        down.stop(0);
     }
 
     @Test

@@ -54,6 +54,19 @@ public class SplashActivityTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), nextScreen(splash));
     }
 
+    @Test
+    public void refreshRefusedForUnknownUserStillOpensMain() throws Exception {
+        Reuse.setString(app, "uuid", "unknown");
+        Reuse.setInt(app, "uamount", 5);
+        Reuse.setString(app, "is_logged_in", "true");
+        SplashActivity splash = launch();
+        long replies = System.nanoTime() + 500_000_000L;
+        waitFor(() -> System.nanoTime() > replies);
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertEquals(MainActivity.class.getName(), nextScreen(splash));
+        assertEquals(5, Reuse.getInt(app, "uamount"));
+    }
+
     /** A flag the server set is stored on one start and blocks the next one on a matching device. */
     @Test
     public void blockingFlagsShowSnackbarOnMatchingDevice() throws Exception {

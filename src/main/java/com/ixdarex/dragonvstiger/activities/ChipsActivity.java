@@ -115,8 +115,8 @@ public class ChipsActivity extends AppCompatActivity {
                 // shows the server's message instead.
                 if (response.getString("status").equalsIgnoreCase("1")) {
                     Reuse.openExternalUrl(ChipsActivity.this, response.getString("payment_link"));
-                    // Set only after the link is opened, so a later onResume (the user coming back
-                    // from the browser) triggers refreshUserData.
+                    // Set only after the link is opened, so the next onResume (the user coming back
+                    // from the browser) triggers refreshUserData once.
                     isBackFromPaymentLink = true; // when user navigate to payment link set the link open true
                 } else {
                     Reuse.showSuccessResponse(TAG, response.getString("message"), this);
@@ -163,7 +163,7 @@ public class ChipsActivity extends AppCompatActivity {
                 Log.e(TAG, "Server Token Data: " + Reuse.getTokenData(tokenDataString, "user_data"));
                 saveUserInfo(Reuse.getTokenData(tokenDataString, "user_data")); // save user coins
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         }, error -> Reuse.showErrorResponse(TAG, error, this));
         AppClass.getInstance(ChipsActivity.this).addToRequestQueue(jsonObjectRequest, TAG);
@@ -195,6 +195,7 @@ public class ChipsActivity extends AppCompatActivity {
         super.onResume();
 
         if (isBackFromPaymentLink) {
+            isBackFromPaymentLink = false;
             refreshUserData();
             // Clears the amount entered before the payment link was opened.
             binding.amountEditText.setText("");

@@ -54,6 +54,7 @@ public class MainActivity extends AppCompatActivity {
     private long playTime=16;
     private int secondsRemaining;
     private CountDownTimer countDownTimer;
+    private final Handler handler=new Handler();
 
     private final int[] chipsValues={10,50,500,1000,5000};
     private final int[] tieValues={10,50,500};
@@ -206,6 +207,12 @@ public class MainActivity extends AppCompatActivity {
 
             if (selectedCoins==0){
                 Toast.makeText(MainActivity.this,"Please Select A Chip.", Toast.LENGTH_SHORT).show();
+                return;
+            }
+
+            // bets are taken in play time only
+            if (secondsRemaining==0){
+                Toast.makeText(MainActivity.this, "Please wait for the next round.", Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -381,7 +388,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void playCoinsCollectSound(){
 
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             if (!coinsCollectSoundPlayer.isPlaying()){
                 coinsCollectSoundPlayer.start();
             }
@@ -442,7 +449,7 @@ public class MainActivity extends AppCompatActivity {
         hideTimerClock();
 
 
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             showCards();
             playCoinsCollectSound();
 
@@ -503,7 +510,7 @@ public class MainActivity extends AppCompatActivity {
 
 
     private void hideCards(){
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             binding.cardA.setImageResource(R.drawable.card_back);
             binding.cardB.setImageResource(R.drawable.card_back);
         },2000);
@@ -543,7 +550,7 @@ public class MainActivity extends AppCompatActivity {
         binding.startAnim.setVisibility(View.VISIBLE);
 
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 binding.startAnim.setVisibility(View.GONE);
@@ -553,7 +560,7 @@ public class MainActivity extends AppCompatActivity {
     private void stopAnim(){
         binding.stopAnim.setVisibility(View.VISIBLE);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 binding.stopAnim.setVisibility(View.GONE);
@@ -589,10 +596,10 @@ public class MainActivity extends AppCompatActivity {
 
 
         for (int i=1;i<=20;i++){
-            new Handler().postDelayed(() -> startCoinsCollectingAnim(binding.tigerChip,binding.tigerChipReceiver),100*i);
+            handler.postDelayed(() -> startCoinsCollectingAnim(binding.tigerChip,binding.tigerChipReceiver),100*i);
         }
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 binding.tigerAnim.setAnimation("tiger.json");
@@ -613,10 +620,10 @@ public class MainActivity extends AppCompatActivity {
         binding.dragonHeadAnim.setVisibility(View.VISIBLE);
 
         for (int i=1;i<=20;i++){
-            new Handler().postDelayed(() -> startCoinsCollectingAnim(binding.dragonChip,binding.dragonChipReceiver),100*i);
+            handler.postDelayed(() -> startCoinsCollectingAnim(binding.dragonChip,binding.dragonChipReceiver),100*i);
         }
 
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             binding.dragonAnim.setAnimation("dragon.json");
             binding.dragonHeadAnim.setVisibility(View.INVISIBLE);
             if (secondsRemaining==0) {
@@ -638,11 +645,11 @@ public class MainActivity extends AppCompatActivity {
         binding.tieAnim.setVisibility(View.VISIBLE);
 
         for (int i=1;i<=20;i++){
-            new Handler().postDelayed(() -> startCoinsCollectingAnim(binding.dragonChip,binding.dragonChipReceiver),100*i);
-            new Handler().postDelayed(() -> startCoinsCollectingAnim(binding.dragonChip,binding.tigerChipReceiver),100*i);
+            handler.postDelayed(() -> startCoinsCollectingAnim(binding.dragonChip,binding.dragonChipReceiver),100*i);
+            handler.postDelayed(() -> startCoinsCollectingAnim(binding.dragonChip,binding.tigerChipReceiver),100*i);
         }
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 binding.tigerAnim.setAnimation("tiger.json");
@@ -837,7 +844,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
     private void onFirebaseTokenError(VolleyError error) {
-          Log.e(TAG,Objects.requireNonNull(error.getMessage()));
+          Log.e(TAG,Objects.toString(error.getMessage()));
     }
 
 
@@ -894,16 +901,23 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
 
         binding=null;
+        handler.removeCallbacksAndMessages(null);
 
         // game is not started without network
         if (countDownTimer!=null) {
             countDownTimer.cancel();
             gameBgSoundPlayer.stop();
+            gameBgSoundPlayer.release();
             chipSendingPlayer.stop();
+            chipSendingPlayer.release();
             cardFlipSoundPlayer.stop();
+            cardFlipSoundPlayer.release();
             tigerSoundPlayer.stop();
+            tigerSoundPlayer.release();
             dragonSoundPlayer.stop();
+            dragonSoundPlayer.release();
             coinsCollectSoundPlayer.stop();
+            coinsCollectSoundPlayer.release();
         }
     }
 }

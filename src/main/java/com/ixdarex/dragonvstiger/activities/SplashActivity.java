@@ -30,6 +30,7 @@ import org.json.JSONObject;
 public class SplashActivity extends AppCompatActivity {
 
     private final String TAG = "SplashActivity";
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,9 +56,9 @@ public class SplashActivity extends AppCompatActivity {
                 // pending.
                 if (Reuse.getString(SplashActivity.this, "is_logged_in").equalsIgnoreCase("true")) {
                     refreshUserData();
-                    new Handler().postDelayed(() -> Reuse.gotoNextActivity(SplashActivity.this, MainActivity.class, true), 1500);
+                    handler.postDelayed(() -> Reuse.gotoNextActivity(SplashActivity.this, MainActivity.class, true), 1500);
                 } else {
-                    new Handler().postDelayed(() -> Reuse.gotoNextActivity(SplashActivity.this, LoginActivity.class, true), 1500);
+                    handler.postDelayed(() -> Reuse.gotoNextActivity(SplashActivity.this, LoginActivity.class, true), 1500);
                 }
             }
         } else Reuse.showNoInternetDialog(SplashActivity.this);
@@ -141,13 +142,12 @@ public class SplashActivity extends AppCompatActivity {
 
         IxdaRexJsonObjRequest ixdaRexRequest = new IxdaRexJsonObjRequest(Request.Method.POST, Api.RefreshUserDataApi, params, response -> {
             try {
-                // A missing "token" or unreadable user_data is rethrown unchecked rather than only
-                // printed.
+                // A missing "token" or unreadable user_data is only printed; the stored values stay.
                 String accountInfo = response.getString("token");
                 Log.e(TAG, "Server Token Data: " + Reuse.getTokenData(accountInfo, "user_data"));
                 saveUserInfo(Reuse.getTokenData(accountInfo, "user_data"));
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         }, error -> Reuse.showErrorResponse(TAG, error, SplashActivity.this));
 
@@ -164,7 +164,7 @@ public class SplashActivity extends AppCompatActivity {
                     saveSettings(Reuse.getTokenData(response.getString("token"), "settings_data"));
                 }
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
 
         }, error -> Reuse.showErrorResponse(TAG, error, SplashActivity.this));
@@ -175,6 +175,12 @@ public class SplashActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         AppClass.getInstance(SplashActivity.this).cancelPendingRequests(TAG);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
 }

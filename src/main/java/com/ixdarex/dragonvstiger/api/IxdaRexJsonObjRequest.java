@@ -2,6 +2,7 @@ package com.ixdarex.dragonvstiger.api;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.ixdarex.dragonvstiger.BuildConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +24,7 @@ public class IxdaRexJsonObjRequest extends JsonObjectRequest {
     @Override
     public Map<String, String> getHeaders() {
         Map<String, String> headers = new HashMap<>();
-        headers.put(AUTHORIZATION_HEADER, SECRET_PREFIX + "YOUR_API_KEY");
+        headers.put(AUTHORIZATION_HEADER, SECRET_PREFIX + BuildConfig.API_KEY);
         return headers;
     }
 }

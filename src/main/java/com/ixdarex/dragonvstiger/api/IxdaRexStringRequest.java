@@ -2,6 +2,7 @@ package com.ixdarex.dragonvstiger.api;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
+import com.ixdarex.dragonvstiger.BuildConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +29,7 @@ public class IxdaRexStringRequest extends StringRequest {
         // A new map is built on every call and holds only this header. Volley's default headers
         // are not merged in.
         Map<String, String> headers = new HashMap<>();
-        headers.put(AUTHORIZATION_HEADER, SECRET_PREFIX + "YOUR_API_KEY");
+        headers.put(AUTHORIZATION_HEADER, SECRET_PREFIX + BuildConfig.API_KEY);
         return headers;
     }
 

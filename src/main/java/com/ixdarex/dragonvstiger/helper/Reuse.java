@@ -26,6 +26,7 @@ import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.auth0.jwt.JWT;
 import com.auth0.jwt.algorithms.Algorithm;
+import com.auth0.jwt.exceptions.JWTVerificationException;
 import com.ixdarex.dragonvstiger.BuildConfig;
 import com.ixdarex.dragonvstiger.R;
 import com.ixdarex.dragonvstiger.api.Api;
@@ -77,11 +78,16 @@ public class Reuse {
     }
 
     /**
-     * Verifies a token from the server and returns one of its object claims.
+     * Verifies a token from the server and returns one of its object claims. A token that cannot
+     * be read or verified throws JSONException, as a reply without the field does.
      */
-    public static JSONObject getTokenData(String token, String claim) {
-        return new JSONObject(JWT.require(Algorithm.HMAC256(BuildConfig.SECRET_KEY)).build()
-                .verify(token).getClaim(claim).asMap());
+    public static JSONObject getTokenData(String token, String claim) throws JSONException {
+        try {
+            return new JSONObject(JWT.require(Algorithm.HMAC256(BuildConfig.SECRET_KEY)).build()
+                    .verify(token).getClaim(claim).asMap());
+        } catch (JWTVerificationException e) {
+            throw new JSONException(e.getMessage());
+        }
     }
 
     public static boolean isNetworkConnected(Context context) {
