@@ -71,6 +71,12 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Runs the main looper for half a second, so the local server's replies arrive and are handled. */
+    protected static void letRepliesArrive() throws InterruptedException {
+        long end = System.nanoTime() + 500_000_000L;
+        waitFor(() -> System.nanoTime() > end);
+    }
+
     /** The class name of the next screen the activity started, or null. */
     protected static String nextScreen(Activity activity) {
         android.content.Intent next = shadowOf(activity).getNextStartedActivity();

@@ -66,8 +66,7 @@ public class ChipsActivityTest extends AppTestBase {
         waitFor(() -> shadowOf(chips).peekNextStartedActivity() != null);
         server.users.clear();
         controller.pause().resume();
-        long replies = System.nanoTime() + 500_000_000L;
-        waitFor(() -> System.nanoTime() > replies);
+        letRepliesArrive();
         assertEquals("100", ((TextView) chips.findViewById(R.id.user_coins)).getText().toString());
     }
 

@@ -60,8 +60,7 @@ public class SplashActivityTest extends AppTestBase {
         Reuse.setInt(app, "uamount", 5);
         Reuse.setString(app, "is_logged_in", "true");
         SplashActivity splash = launch();
-        long replies = System.nanoTime() + 500_000_000L;
-        waitFor(() -> System.nanoTime() > replies);
+        letRepliesArrive();
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         assertEquals(MainActivity.class.getName(), nextScreen(splash));
         assertEquals(5, Reuse.getInt(app, "uamount"));

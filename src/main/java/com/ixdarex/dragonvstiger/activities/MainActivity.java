@@ -794,7 +794,7 @@ public class MainActivity extends AppCompatActivity {
         Toast.makeText(this, "Press back again to exit", Toast.LENGTH_SHORT).show();
 
         // Reset the flag after a short delay
-        new Handler().postDelayed(() -> doubleBackToExitPressedOnce = false, 2000);
+        handler.postDelayed(() -> doubleBackToExitPressedOnce = false, 2000);
     }
 
 
