@@ -481,16 +481,16 @@ public class MainActivity extends AppCompatActivity {
 
 
     private int checkWinner(){
-        int winnerCard=1;
+        int winnerCard=tiger;
 
-        if (cardARand>cardBRand){ // T==1
-            winnerCard=1;
+        if (cardARand>cardBRand){
+            winnerCard=tiger;
         }
-        else if (cardARand<cardBRand){ // D==2
-            winnerCard=2;
+        else if (cardARand<cardBRand){
+            winnerCard=dragon;
         }
-        else { // TIE ==3
-            winnerCard=3;
+        else {
+            winnerCard=tie;
         }
 
         return winnerCard;

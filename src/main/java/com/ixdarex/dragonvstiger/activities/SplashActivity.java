@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.google.android.material.snackbar.Snackbar;
+import com.ixdarex.dragonvstiger.BuildConfig;
 import com.ixdarex.dragonvstiger.R;
 import com.ixdarex.dragonvstiger.api.Api;
 import com.ixdarex.dragonvstiger.api.IxdaRexJsonObjRequest;
@@ -48,7 +49,7 @@ public class SplashActivity extends AppCompatActivity {
                 snackBar("Emulator Not Allowed.", false);
             } else if (Reuse.getInt(SplashActivity.this, "rooted_device") == 1 && Reuse.isRooted(SplashActivity.this)) {
                 snackBar("Rooted Device Not Allowed.", false);
-            } else if (Reuse.getInt(SplashActivity.this, "force_update") == 1 && Reuse.getInt(SplashActivity.this, "app_version_code") != 2) {
+            } else if (Reuse.getInt(SplashActivity.this, "force_update") == 1 && Reuse.getInt(SplashActivity.this, "app_version_code") != BuildConfig.VERSION_CODE) {
                 snackBar("Please Update The App.", true);
             } else {
                 // Navigation runs after the fixed delay whether or not the refresh response has
