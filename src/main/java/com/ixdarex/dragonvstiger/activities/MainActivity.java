@@ -184,9 +184,9 @@ public class MainActivity extends AppCompatActivity {
             }
             else {
                 // take the rest from bonus coins
-                int remamingCoins=selectedCoins-acoins;
+                int remainingCoins=selectedCoins-acoins;
                 acoins=0;
-                bcoins-=remamingCoins;
+                bcoins-=remainingCoins;
                 Reuse.setInt(this,"uamount",acoins);
                 Reuse.setInt(this,"ubonusamount",bcoins);
             }

@@ -88,7 +88,7 @@ public class CardA {
      * The flip is two halves. scaleX shrinks from 1 to 0, the image is swapped while the card is
      * edge-on, then scaleX grows from 0 back to 1.
      */
-    public void flipCardA(ImageView cardA, int cardDrawble) {
+    public void flipCardA(ImageView cardA, int cardDrawable) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(cardA, "scaleX", 1f, 0f);
         ObjectAnimator oa2 = ObjectAnimator.ofFloat(cardA, "scaleX", 0f, 1f);
         animator.setInterpolator(new DecelerateInterpolator());
@@ -99,7 +99,7 @@ public class CardA {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                cardA.setImageResource(cardDrawble);
+                cardA.setImageResource(cardDrawable);
                 oa2.start();
             }
         });

@@ -28,55 +28,55 @@ public class CardB {
         // IllegalArgumentException and nothing is animated.
         switch (randomCardB) {
             case 1: {
-                flipCardA(imageCardB, R.drawable.card1);
+                flipCardB(imageCardB, R.drawable.card1);
                 break;
             }
             case 2: {
-                flipCardA(imageCardB, R.drawable.card2);
+                flipCardB(imageCardB, R.drawable.card2);
                 break;
             }
             case 3: {
-                flipCardA(imageCardB, R.drawable.card3);
+                flipCardB(imageCardB, R.drawable.card3);
                 break;
             }
             case 4: {
-                flipCardA(imageCardB, R.drawable.card4);
+                flipCardB(imageCardB, R.drawable.card4);
                 break;
             }
             case 5: {
-                flipCardA(imageCardB, R.drawable.card5);
+                flipCardB(imageCardB, R.drawable.card5);
                 break;
             }
             case 6: {
-                flipCardA(imageCardB, R.drawable.card6);
+                flipCardB(imageCardB, R.drawable.card6);
                 break;
             }
             case 7: {
-                flipCardA(imageCardB, R.drawable.card7);
+                flipCardB(imageCardB, R.drawable.card7);
                 break;
             }
             case 8: {
-                flipCardA(imageCardB, R.drawable.card8);
+                flipCardB(imageCardB, R.drawable.card8);
                 break;
             }
             case 9: {
-                flipCardA(imageCardB, R.drawable.card9);
+                flipCardB(imageCardB, R.drawable.card9);
                 break;
             }
             case 10: {
-                flipCardA(imageCardB, R.drawable.card10);
+                flipCardB(imageCardB, R.drawable.card10);
                 break;
             }
             case 11: {
-                flipCardA(imageCardB, R.drawable.card11);
+                flipCardB(imageCardB, R.drawable.card11);
                 break;
             }
             case 12: {
-                flipCardA(imageCardB, R.drawable.card12);
+                flipCardB(imageCardB, R.drawable.card12);
                 break;
             }
             case 13: {
-                flipCardA(imageCardB, R.drawable.card13);
+                flipCardB(imageCardB, R.drawable.card13);
                 break;
             }
             default:
@@ -88,7 +88,7 @@ public class CardB {
      * Shrinks scaleX from 1 to 0, swaps the image while the view has zero width, then grows it
      * back from 0 to 1.
      */
-    public void flipCardA(ImageView cardB, int cardDrawble) {
+    public void flipCardB(ImageView cardB, int cardDrawable) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(cardB, "scaleX", 1f, 0f);
         ObjectAnimator oa2 = ObjectAnimator.ofFloat(cardB, "scaleX", 0f, 1f);
         animator.setInterpolator(new DecelerateInterpolator());
@@ -99,7 +99,7 @@ public class CardB {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                cardB.setImageResource(cardDrawble);
+                cardB.setImageResource(cardDrawable);
                 oa2.start();
             }
         });
