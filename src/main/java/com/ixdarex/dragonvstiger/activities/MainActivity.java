@@ -808,12 +808,10 @@ public class MainActivity extends AppCompatActivity {
             JSONObject jsonObject=new JSONObject();
 
             try {
-                Map<String,Object> stringObjectMap=new HashMap<>();
-                stringObjectMap.put("user_id",Reuse.getString(this,"uuid"));
-                stringObjectMap.put("firebase_token",Reuse.getString(this,"firebase_token"));
-                long exp_min=30;
-                String token=Reuse.sendTokenData(stringObjectMap,exp_min);
-                jsonObject.put("token",token);
+                Map<String,Object> tokenData=new HashMap<>();
+                tokenData.put("user_id",Reuse.getString(this,"uuid"));
+                tokenData.put("firebase_token",Reuse.getString(this,"firebase_token"));
+                jsonObject.put("token",Reuse.sendTokenData(tokenData,30));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
