@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -107,8 +106,7 @@ public class LoginActivityTest extends AppTestBase {
         login.findViewById(R.id.btn_google).performClick();
         Intent signInIntent = shadowOf(login).getNextStartedActivityForResult().intent;
         shadowOf(login).receiveResult(signInIntent, Activity.RESULT_CANCELED, null);
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        letRepliesArrive();
         assertFalse(login.isFinishing());
         assertTrue(server.users.isEmpty());
         assertEquals("", Reuse.getString(app, "is_logged_in"));
