@@ -62,7 +62,7 @@ public class GameServer {
         settings.put("emulator", 0);
         settings.put("rooted_device", 0);
         settings.put("force_update", 0);
-        settings.put("app_version_code", 2);
+        settings.put("app_version_code", BuildConfig.VERSION_CODE);
     }
 
     /** Starts on a free port of 127.0.0.1 and returns the base URL. */
@@ -105,7 +105,7 @@ public class GameServer {
             code = 400;
             reply = new JSONObject();
             try {
-                reply.put("status", "0").put("message", String.valueOf(e.getMessage()));
+                reply = message("0", String.valueOf(e.getMessage()));
             } catch (JSONException ignored) {
             }
         }
